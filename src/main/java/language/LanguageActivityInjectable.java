@@ -1,0 +1,11 @@
+package language;
+
+import com.alrario.app.presenter.ui.language.LanguageActivity;
+
+public interface LanguageActivityInjectable {
+
+    /**
+     * Called at most once per activity, guarded by its injected flag.
+     */
+    void injectActivity(LanguageActivity languageActivity);
+}
