@@ -1,26 +1,27 @@
 package language;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class GeneratedComponentActivity extends CompatActivity implements ComponentManager {
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully constructed manager,
      * never a partly built one.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public GeneratedComponentActivity() {
         // Registered in the constructor so that injection happens on the first context-available
         // event.
-        addContextAvailableListener(new LanguageActivityInjector(this));
+        addOnContextAvailableListener(new LanguageActivityInjector(this));
     }
 
     @Override
@@ -29,17 +30,17 @@ public abstract class GeneratedComponentActivity extends CompatActivity implemen
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public a0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, which is still used by whatever the activity factory doesn't
         // handle.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,5 +7,5 @@ public interface LanguageActivityInjectable {
     /**
      * Called at most once per activity, guarded by its injected flag.
      */
-    void injectActivity(LanguageActivity languageActivity);
+    void injectLanguageActivity(LanguageActivity languageActivity);
 }

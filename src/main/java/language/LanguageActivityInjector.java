@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alrario.app.presenter.ui.language.LanguageActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class LanguageActivityInjector implements ContextAvailableListener {
+public class LanguageActivityInjector implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
 
     public LanguageActivityInjector(GeneratedComponentActivity activity) {
@@ -25,7 +25,7 @@ public class LanguageActivityInjector implements ContextAvailableListener {
 
             LanguageActivityInjectable hiltEntryPoint = ((LanguageActivityInjectable) hiltActivity.generatedComponent());
             // The host must be a LanguageActivity, or this cast throws ClassCastException.
-            hiltEntryPoint.injectActivity((LanguageActivity) hiltActivity);
+            hiltEntryPoint.injectLanguageActivity((LanguageActivity) hiltActivity);
         }
     }
 }

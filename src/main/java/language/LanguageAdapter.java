@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import com.alrario.app.R;
 import com.alrario.app.domain.models.Language;
 
-import compat.ContextHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import kt.UnitValue;
+import kotlin.Unit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
     /**
@@ -32,21 +32,21 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      * call.
      */
     public final ArrayList<Language> languages;
-    public final SingleArgFunction<Language, UnitValue> onLanguageClick;
+    public final Function1<Language, Unit> onLanguageClick;
 
-    public LanguageAdapter(SingleArgFunction<? super Language, UnitValue> onLanguageClick) {
-        this.onLanguageClick = (SingleArgFunction<Language, UnitValue>) onLanguageClick;
+    public LanguageAdapter(Function1<? super Language, Unit> onLanguageClick) {
+        this.onLanguageClick = (Function1<Language, Unit>) onLanguageClick;
         this.languages = new ArrayList<>();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches rows itself; passing parent still
         // applies its layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_language, parent, false);
         int buttonId = R.id.btnLanguage;
-        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, buttonId);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, buttonId);
         if (materialButton != null) {
             return new LanguageViewHolder(new RowLanguageBinding((ConstraintLayout) inflate, materialButton));
         }
@@ -57,12 +57,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must lie in 0..size-1, or ArrayList.get throws IndexOutOfBoundsException.
         Object item = this.languages.get(position);
-        NullChecks.checkExpressionNotNull(item, "languages[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "languages[position]");
         Language language = (Language) item;
-        NullChecks.checkParameterNotNull(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         RowLanguageBinding rowLanguageBinding = holder.binding;
         LanguageAdapter adapter = LanguageAdapter.this;
         ((MaterialButton) rowLanguageBinding.btnLanguage).setText(language.getName());
@@ -70,7 +70,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Context context = ((ConstraintLayout) rowLanguageBinding.rootView).getContext();
         int image = language.getImage();
         // getImage is a drawable resource ID, resolved against the row's own context.
-        btnLanguage.setIcon(ContextHelper.DrawableApi.getDrawable(context, image));
+        btnLanguage.setIcon(AppCompatResources.getDrawable(context, image));
         // Replacing the listener on every bind keeps a recycled row from reporting the language it
         // held before.
         btnLanguage.setOnClickListener(new LanguageClickListener(adapter, language));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alrario.app.domain.models.Language;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each bind installs a fresh instance of this listener, so a click reports the language bound to
@@ -23,8 +23,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter adapter = this.adapter;
         Language language = this.language;
-        NullChecks.checkParameterNotNull(adapter, "this$0");
-        NullChecks.checkParameterNotNull(language, "$language");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(language, "$language");
         adapter.onLanguageClick.invoke(language);
     }
 }

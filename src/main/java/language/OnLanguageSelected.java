@@ -6,16 +6,16 @@ import com.alrario.app.domain.models.Language;
 import com.alrario.app.presenter.ui.language.LanguageActivity;
 import com.alrario.app.presenter.ui.language.LanguageViewModel;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import interactor.LanguageInteractor;
 
-import kt.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnLanguageSelected extends LambdaBase implements SingleArgFunction {
+public final class OnLanguageSelected extends Lambda implements Function1 {
     public final LanguageActivity activity;
 
     public OnLanguageSelected(LanguageActivity activity) {
@@ -27,11 +27,11 @@ public final class OnLanguageSelected extends LambdaBase implements SingleArgFun
     @Override
     public Object invoke(Object value) {
         Language it = (Language) value;
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LanguageViewModel languageViewModel = activity.languageViewModel;
         if (languageViewModel == null) {
             // throwUninitialized always throws, so the next line is never reached.
-            NullChecks.throwUninitialized("languageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
         LanguageInteractor languageInteractor = languageViewModel.languageInteractor;
@@ -43,6 +43,6 @@ public final class OnLanguageSelected extends LambdaBase implements SingleArgFun
         }
         // The activity finishes whether or not the locale was stored.
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,14 @@ package splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends h_2 implements f8.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by SplashActivityInjector before it injects, so a second call does nothing.
@@ -13,25 +17,25 @@ public abstract class InjectableActivity extends h_2 implements f8.b_2 {
     public boolean injected = false;
 
     public InjectableActivity() {
-        n(new SplashActivityInjector(this));
+        addOnContextAvailableListener(new SplashActivityInjector(this));
     }
 
     // Creates the component manager once, with double-checked locking
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked first read sees only a fully constructed manager.
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return d8.a_2.a(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

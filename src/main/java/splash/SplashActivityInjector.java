@@ -2,9 +2,11 @@ package splash;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.alrario.app.presenter.ui.splash.SplashActivity;
 
-public class SplashActivityInjector implements b.b_2 {
+public class SplashActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public SplashActivityInjector(InjectableActivity activity) {
@@ -12,12 +14,12 @@ public class SplashActivityInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // The flag makes injection run once, even if this callback fires again.
         if(!activity.injected) {
             activity.injected = true;
-            ((SplashInjectionTarget) activity.f()).injectSplashActivity((SplashActivity) activity);
+            ((SplashInjectionTarget) activity.generatedComponent()).injectSplashActivity((SplashActivity) activity);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.alrario.app.presenter.ui.splash.SplashActivity;
 import com.alrario.app.presenter.ui.splash.SplashViewModel;
 
 import databinding.SplashBinding;
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashAnimationListener implements Animation.AnimationListener {
     public final SplashActivity activity;
@@ -32,30 +32,30 @@ public final class SplashAnimationListener implements Animation.AnimationListene
         // ViewModelProvider hands back the existing SplashViewModel if one is still held for this
         // activity, so its state survives recreation.
         ViewModel viewModel = new ViewModelProvider(activity).get(SplashViewModel.class);
-        i_2.d(viewModel, "ViewModelProvider(this)[\u2026ashViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026ashViewModel::class.java]");
         activity.splashViewModel = (SplashViewModel) viewModel;
         SplashViewModel splashViewModel = activity.splashViewModel;
         // No null check here, because the field was assigned just above.
-        splashViewModel.openLanguage.d(activity, new SplashEventObserver(activity,0));
+        splashViewModel.openLanguage.observe(activity, new SplashEventObserver(activity,0));
         SplashViewModel splashViewModel2 = activity.splashViewModel;
         if (splashViewModel2 == null) {
-            i_2.l("splashViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             throw null;
         }
-        splashViewModel2.loading.d(activity, new SplashEventObserver(activity, 1));
+        splashViewModel2.loading.observe(activity, new SplashEventObserver(activity, 1));
         SplashViewModel splashViewModel3 = activity.splashViewModel;
         if (splashViewModel3 == null) {
-            i_2.l("splashViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             throw null;
         }
-        splashViewModel3.error.d(activity, new SplashEventObserver(activity,2));
+        splashViewModel3.error.observe(activity, new SplashEventObserver(activity,2));
         SplashViewModel splashViewModel4 = activity.splashViewModel;
         if (splashViewModel4 == null) {
-            i_2.l("splashViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             throw null;
         }
         // this.activity is the same instance as the local activity.
-        splashViewModel4.openConnect.d(activity, new SplashEventObserver(this.activity,3));
+        splashViewModel4.openConnect.observe(activity, new SplashEventObserver(this.activity,3));
     }
 
     @Override
@@ -69,19 +69,19 @@ public final class SplashAnimationListener implements Animation.AnimationListene
         SplashBinding binding = this.activity.binding;
         if (binding != null) {
             ProgressBar progressBar = (ProgressBar) binding.pbLoad;
-            i_2.d(progressBar, "binding.pbLoad");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoad");
             progressBar.setVisibility(View.GONE);
             SplashBinding binding2 = this.activity.binding;
             if (binding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding2.containerError;
-                i_2.d(constraintLayout, "binding.containerError");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.containerError");
                 constraintLayout.setVisibility(View.GONE);
                 return;
             }
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import databinding.SplashBinding;
 import listeners.ErrorButtonClickListener;
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class handles four LiveData streams and the activity result. In SplashAnimationListener, 0
@@ -55,7 +55,7 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                         launcher.launch(new Intent(activity, LanguageActivity.class), null);
                         return;
                     } else {
-                        i_2.l("contractLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("contractLanguage");
                         throw null;
                     }
                 }
@@ -66,12 +66,12 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                 SplashBinding binding = activity2.binding;
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.pbLoad;
-                    i_2.d(progressBar, "binding.pbLoad");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoad");
                     // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
                     progressBar.setVisibility(bool2 ? View.VISIBLE : View.GONE);
                     return;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 SplashActivity activity3 = this.activity;
@@ -79,11 +79,11 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                 SplashBinding binding2 = activity3.binding;
                 if (binding2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding2.containerError;
-                    i_2.d(constraintLayout, "binding.containerError");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.containerError");
                     // An empty message hides the panel. A null message would throw on length().
                     constraintLayout.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                 } else {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SplashBinding binding3 = activity3.binding;
@@ -94,11 +94,11 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                         ((MaterialButton) binding4.btnError).setOnClickListener(new ErrorButtonClickListener(activity3));
                         return;
                     } else {
-                        i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Handles requestType 3 and any other value not listed above.
@@ -123,16 +123,16 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
         SplashActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         int initTrigger = SplashActivity.INIT_TRIGGER;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any result other than RESULT_OK, including a cancel, closes the splash instead of
         // reloading.
-        if (activityResult.p == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             SplashViewModel splashViewModel = activity.splashViewModel;
             if (splashViewModel != null) {
                 splashViewModel.load();
                 return;
             } else {
-                i_2.l("splashViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
                 throw null;
             }
         }

@@ -7,5 +7,5 @@ import com.alrario.app.presenter.ui.connect.ConnectActivity;
  * ConnectActivity.
  */
 public interface ActivityInjector {
-    void inject(ConnectActivity activity);
+    void injectConnectActivity(ConnectActivity activity);
 }

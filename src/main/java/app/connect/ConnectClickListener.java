@@ -2,12 +2,15 @@ package app.connect;
 
 import android.view.View;
 
-import androidx.appcompat.widget.q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.alrario.app.presenter.ui.connect.ConnectActivity;
 import com.alrario.app.presenter.ui.connect.ConnectViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConnectClickListener implements View.OnClickListener {
     /**
@@ -51,7 +54,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // launches the disconnect work in the view model's scope
-                q_2.j(g0.d_2.i(viewModel), null, 0, new DisconnectCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisconnectCoroutine(viewModel, null));
                 // The activity's own disconnect runs after the view model work has been launched.
                 connectActivity.disconnect();
                 break;

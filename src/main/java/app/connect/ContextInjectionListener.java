@@ -20,7 +20,7 @@ public class ContextInjectionListener implements OnContextAvailableListener {
         // must be a ConnectActivity, or the cast throws.
         if (!owner.injected) {
             owner.injected = true;
-            ((ActivityInjector) owner.generatedComponent()).inject((ConnectActivity) owner);
+            ((ActivityInjector) owner.generatedComponent()).injectConnectActivity((ConnectActivity) owner);
         }
     }
 }

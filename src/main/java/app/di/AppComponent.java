@@ -2,11 +2,12 @@ package app.di;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.alrario.app.framework.local.AppDatabase;
 import com.alrario.app.framework.remote.endpoint.ApiEndpoint;
@@ -24,6 +25,8 @@ import com.alrario.app.presenter.ui.splash.SplashViewModel;
 import com.squareup.moshi.Moshi;
 import com.wireguard.android.backend.Backend;
 import com.wireguard.android.backend.GoBackend;
+
+import dagger.hilt.android.components.ServiceComponent;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -43,22 +46,22 @@ import java.util.concurrent.TimeUnit;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import adapter.MoshiAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import appcontext.ContextProvider;
 import application.ApplicationHolder;
-import builders.ActivityBuilder;
-import builders.ServiceBuilder;
-import builders.ViewModelBuilder;
-import contexts.ApplicationUtils;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.Contexts;
 import converter.MoshiConverterFactory;
 import database.DatabaseModule;
 import datamodule.ServiceModule;
-import factories.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import http.BasicAuthInterceptor;
 import http.HttpUrl;
 import http.OkHttpClient;
 import httputil.Util;
-import inject.Provider;
+import javax.inject.Provider;
 import interactor.LanguageInteractor;
 import interactor.ServerInteractor;
 import interactor.TunnelInteractor;
@@ -66,11 +69,11 @@ import interactor.UserInteractor;
 import language.LanguageLocalDataSource;
 import language.LanguageRepositoryImpl;
 import languagestore.LanguagePreferenceStore;
-import lifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import lists.ListBuilder;
 import maps.MapBuilder;
-import persistence.Room;
-import persistence.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.ads.ApplicationProvidersModule;
 import repository.LanguageRepository;
 import repository.ServerRepository;
@@ -241,11 +244,11 @@ public final class AppComponent extends AppComponentBase {
   public void injectApplication(OpenMaxApplication openMaxApplication) {
     // This is the same singleton LanguageInteractor that LanguageViewModel and SplashViewModel
     // receive.
-    openMaxApplication.languageInteractor = languageInteractor.get();
+    openMaxApplication.languageUseCases = languageInteractor.get();
   }
 
   @Override
-  public ServiceBuilder serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(self);
   }
 
@@ -316,7 +319,7 @@ public final class AppComponent extends AppComponentBase {
           // Routing opens through the SQLCipher SupportFactory encrypts the file with the key from
           // case 12. Because appDatabase is a singleton, the server and user DAOs share this one
           // instance.
-          builder.openHelperFactory = factory;
+          builder.openHelperFactory(factory);
           return (T) builder.build();
         }
 
@@ -348,7 +351,7 @@ public final class AppComponent extends AppComponentBase {
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
           HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-          urlBuilder.parse(null, "https://www.vpnapp.example/api/");
+          urlBuilder.parse(null, System.getProperty("api.base.url", "https://www.vpnapp.example/api/"));
           HttpUrl baseUrl = urlBuilder.build();
           List<String> pathSegments = baseUrl.pathSegments;
           // A base URL that ends in a slash has an empty last path segment, e.g. "/api/" gives
@@ -448,9 +451,9 @@ public final class AppComponent extends AppComponentBase {
 
         case 20: {
           Moshi.Builder builder = new Moshi.Builder();
-          MoshiAdapter adapterFactory = new MoshiAdapter();
-          builder.a.add(builder.b++, adapterFactory);
-          return (T) new Moshi(builder);
+          KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
+          builder.add(adapterFactory);
+          return (T) builder.build();
         }
 
         case 21:
@@ -495,7 +498,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
@@ -512,7 +515,7 @@ public final class AppComponent extends AppComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       public SwitchProvider(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl, int id) {
@@ -542,7 +545,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<SplashViewModel> splashViewModelProvider;
 
     public ViewModelCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
-        w_2 savedStateHandle) {
+        SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.adViewModelProvider = new SwitchProvider<>(appComponent, activityRetainedCImpl, this, 0);
@@ -628,8 +631,8 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public ViewModelFactory.InternalFactoryFactory getViewModelFactory() {
-      Application application = ApplicationUtils.getApplication(appComponent.applicationHolder.applicationContext);
+    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+      Application application = Contexts.getApplication(appComponent.applicationHolder.applicationContext);
       // Fails here, with the standard message, if the holder's context yields no Application.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       ListBuilder listBuilder = new ListBuilder(5);
@@ -644,7 +647,7 @@ public final class AppComponent extends AppComponentBase {
           : ((List) listBuilder.list).size() == 1 ? Collections.singleton(((List) listBuilder.list).get(0))
           : Collections.unmodifiableSet(new HashSet<>((List) listBuilder.list));
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-      return new ViewModelFactory.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     /**
@@ -670,8 +673,8 @@ public final class AppComponent extends AppComponentBase {
   /**
    * Holds the component pair from which a ViewModel scope is created.
    */
-  public static final class ViewModelCBuilder implements ViewModelBuilder {
-    public w_2 savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
 
@@ -682,9 +685,21 @@ public final class AppComponent extends AppComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      Objects.requireNonNull(savedStateHandle, "SavedStateHandle must be set");
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
-  public static final class ActivityCBuilder implements ActivityBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -696,13 +711,37 @@ public final class AppComponent extends AppComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      Objects.requireNonNull(activity, "Activity must be set");
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
   }
 
-  public static final class ServiceCBuilder implements ServiceBuilder {
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public final AppComponent appComponent;
 
     public ServiceCBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    /** No service of this app is injected, so the component holds no bindings. */
+    @Override
+    public ServiceCBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceComponent() {
+      };
     }
   }
 }

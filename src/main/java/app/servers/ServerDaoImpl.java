@@ -3,6 +3,7 @@ package app.servers;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomDatabaseKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public final class ServerDaoImpl implements ServerDao {
             }
          }
       };
-      // These statements take no parameters. purge uses the country statement and
+      // These statements take no parameters. deleteAll uses the country statement and
       // ServerDeleteCallable uses the server statement.
       this.__preparedStmtOfDeleteServers = new d0_2(__db) {
          public String c() {
@@ -556,13 +557,18 @@ public final class ServerDaoImpl implements ServerDao {
    }
 
    @Override
-   public Object deleteAll(Continuation<? super Unit> $completion) {
-      // Delegates to the interface's default implementation
-      return ServerDao.DefaultImpls.deleteAll(this, $completion);
+   public Object deleteServers(Continuation<? super Unit> $completion) {
+      return l_2.b(this.__db, true, new ServerDeleteCallable(this), $completion);
    }
 
    @Override
    public Object purge(Continuation<? super Unit> $completion) {
+      // Delegates to the interface's default implementation
+      return RoomDatabaseKt.withTransaction(this.__db, (__cont) -> ServerDao.DefaultImpls.purge(ServerDaoImpl.this, __cont), $completion);
+   }
+
+   @Override
+   public Object deleteAll(Continuation<? super Unit> $completion) {
       return l_2.b(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
             // The statement is taken before g(). If the delete throws, h() runs and the statement

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import y0.d0_2;
 
 /**
- * Empties the `server` table with the same steps as purge. The statement reaches d() only when the
+ * Empties the `server` table with the same steps as deleteAll. The statement reaches d() only when the
  * delete throws.
  */
 public class ServerDeleteCallable implements Callable<Unit> {

@@ -1,7 +1,7 @@
 package app.servers
 
 import android.content.Context
-import app.datasource.ServerCacheSource
+import server.ServerLocalDataSource
 import com.alrario.app.R
 import com.alrario.app.domain.models.Country
 import com.alrario.app.domain.models.Response
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ServersLocalDataSourceImpl(
     private val context: Context,
     private val serverDao: ServerDao,
-) : ServerCacheSource {
+) : ServerLocalDataSource {
     /**
      * Each country is written in its own call, so a failure partway leaves earlier countries
      * stored; an empty list writes nothing.
@@ -24,12 +24,12 @@ class ServersLocalDataSourceImpl(
                 CountryEntity(country.id, country.name, country.image),
                 country.servers.map { server ->
                     ServerEntity(
-                        id = server.id,
-                        countryId = country.id,
-                        name = server.name,
-                        ip = server.ip,
-                        dns = server.dns,
-                        publicKey = server.publicKey,
+                        server.id,
+                        country.id,
+                        server.name,
+                        server.ip,
+                        server.dns,
+                        server.publicKey,
                     )
                 },
             )

@@ -2,36 +2,36 @@ package app.tunnel;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.q_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.alrario.app.R;
 import com.alrario.app.domain.models.Response;
 import com.alrario.app.domain.models.Server;
 import com.alrario.app.domain.models.User;
-import com.wireguard.android.backend.a_2;
+import com.wireguard.android.backend.Backend;
 import com.wireguard.android.backend.b_2;
 
-import d.c_2;
+import kotlin.ResultKt;
 
-import datasource.TunnelDataSource;
+import tunnel.TunnelDataSource;
 
-import i8.o_2;
+import kotlin.Unit;
 
-import app.concurrent.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import j8.e_2;
+import java.util.Arrays;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Optional;
 
-import l8.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.h_2;
+import app.coroutines.SuspendLambda;
 
-import s8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w7.f_2;
 import w7.k_2;
@@ -43,40 +43,40 @@ public final class TunnelLocalDataSourceImpl implements TunnelDataSource {
     */
    public static final ArrayList<String> manufacturers;
    public b_2 tunnel;
-   public final a_2 backend;
+   public final Backend backend;
    public final Context context;
 
    static {
       String[] elements = new String[]{"oppo", "vivo", "xiaomi"};
-      manufacturers = new ArrayList<>(new e_2(elements, true));
+      manufacturers = new ArrayList<>(Arrays.asList(elements));
    }
 
-   public TunnelLocalDataSourceImpl(Context context, a_2 backend) {
+   public TunnelLocalDataSourceImpl(Context context, Backend backend) {
       this.context = context;
       this.backend = backend;
    }
 
    @Override
-   public Object connect(final User user, final Server server, d_2<? super Response<o_2>> continuation) {
-      final class ConnectBlock extends h_2 implements p_2 {
-         ConnectBlock(d_2<?> completion) {
-            super(2, (d_2) completion);
+   public Object connect(final User user, final Server server, Continuation<? super Response<Unit>> continuation) {
+      final class ConnectBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+         ConnectBlock(Continuation<?> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final d_2<o_2> create(Object value, d_2<?> completion) {
-            return (d_2<o_2>) (d_2) new ConnectBlock(completion);
+         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ConnectBlock(completion);
          }
 
          @Override
          public Object invoke(Object scope, Object completion) {
-            return new ConnectBlock((d_2<?>) completion).invokeSuspend(o_2.a);
+            return new ConnectBlock((Continuation<?>) completion).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
             try {
-               c_2.q(result);
+               ResultKt.throwOnFailure(result);
                // Every connect stores a new notifier named by the server id and replaces the
                // previous one. Disconnect acts on whichever notifier was stored last.
                TunnelLocalDataSourceImpl.this.tunnel = new TunnelStateNotifier(server.getId(), TunnelLocalDataSourceImpl.this);
@@ -153,11 +153,11 @@ public final class TunnelLocalDataSourceImpl implements TunnelDataSource {
                w7.c_2 tunnelConfig = new w7.c_2(configBuilder, null);
 
                b_2 currentTunnel = TunnelLocalDataSourceImpl.this.tunnel;
-               i_2.c(currentTunnel);
+               Intrinsics.checkNotNull(currentTunnel);
                // Success only when the backend reports UP after the request. Any other returned
                // state becomes an error response with a localized message, not an exception.
                if (TunnelLocalDataSourceImpl.this.backend.b(currentTunnel, b_2.a_2.UP, tunnelConfig) == b_2.a_2.UP) {
-                  return new Response.Success<>(o_2.a);
+                  return new Response.Success<>(Unit.INSTANCE);
                } else {
                   String message = TunnelLocalDataSourceImpl.this.context.getString(R.string.server_connect_error);
                   return new Response.Error(message);
@@ -175,19 +175,19 @@ public final class TunnelLocalDataSourceImpl implements TunnelDataSource {
             throw (T) thrown;
          }
       }
-      return q_2.o(f0_2.b, new ConnectBlock(null), continuation);
+      return BuildersKt.withContext(Dispatchers.getIO(), new ConnectBlock(null), continuation);
    }
 
    @Override
-   public Object disconnect(d_2<? super Response<o_2>> continuation) {
-      a_2 backend = this.backend;
+   public Object disconnect(Continuation<? super Response<Unit>> continuation) {
+      Backend backend = this.backend;
       b_2 tunnel = this.tunnel;
-      // tunnel is assigned only in connect, so calling disconnect first passes null to i_2.c.
-      i_2.c(tunnel);
+      // tunnel is assigned only in connect, so calling disconnect first passes null to Intrinsics.checkNotNull.
+      Intrinsics.checkNotNull(tunnel);
       b_2.a_2 state = backend.b(tunnel, b_2.a_2.DOWN, null);
       // As with connect, only a reported DOWN state counts as success.
       if (state == b_2.a_2.DOWN) {
-         return new Response.Success<>(o_2.a);
+         return new Response.Success<>(Unit.INSTANCE);
       } else {
          String message = this.context.getString(R.string.server_disconnect_error);
          return new Response.Error(message);

@@ -1,6 +1,7 @@
 package app.tunnel;
 
-import a0.j_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -38,20 +39,20 @@ public final class TunnelStateNotifier implements b_2 {
 
     @Override
     public void a(b_2.a_2 newState) {
-        j_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
 
         Context context = dataSource.context;
 
         Object service;
         if (Build.VERSION.SDK_INT >= 23) {
-            service = b0.a_2.c_2.c(context, NotificationManager.class);
+            service = ContextCompat.getSystemService(context, NotificationManager.class);
         } else {
             // look up the registered service name, then the service
             String serviceName;
             if (Build.VERSION.SDK_INT >= 23) {
-                serviceName = b0.a_2.c_2.d(context, NotificationManager.class);
+                serviceName = ContextCompat.getSystemServiceName(context, NotificationManager.class);
             } else {
-                serviceName = b0.a_2.e_2.a.get(NotificationManager.class);
+                serviceName = ContextCompat.getSystemServiceName(context, NotificationManager.class);
             }
             service = serviceName != null ? context.getSystemService(serviceName) : null;
         }
@@ -76,27 +77,27 @@ public final class TunnelStateNotifier implements b_2 {
                     return;
                 }
 
-                notificationBuilder = new j_2(context, context.getString(R.string.notification_channel_id));
-                notificationBuilder.c(context.getString(R.string.notification_message_title));
-                notificationBuilder.n.icon = R.drawable.ic_openmax_logo;
+                notificationBuilder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id));
+                notificationBuilder.setContentTitle(context.getString(R.string.notification_message_title));
+                notificationBuilder.setSmallIcon(R.drawable.ic_openmax_logo);
                 // An ongoing notification cannot be swiped away while the tunnel is up.
-                notificationBuilder.d(Notification.FLAG_ONGOING_EVENT, true);
-                notificationBuilder.k = b0.a_2.b(context, R.color.colorPrimary);
-                notificationBuilder.h = Notification.PRIORITY_MAX;
+                notificationBuilder.setOngoing(true);
+                notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                notificationBuilder.setPriority(Notification.PRIORITY_MAX);
 
                 TaskStackBuilder t = TaskStackBuilder.create(context);
                 t.addNextIntentWithParentStack(new Intent(context, ConnectActivity.class));
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls
                 // instead of creating a new one each time.
                 PendingIntent pi = t.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-                notificationBuilder.g = pi;
+                notificationBuilder.setContentIntent(pi);
 
                 // The extra description text is added only for the listed manufacturers.
                 if (TunnelLocalDataSourceImpl.manufacturers.contains(Build.MANUFACTURER.toLowerCase(Locale.ROOT)))
-                    notificationBuilder.b(context.getString(R.string.notification_message_description));
+                    notificationBuilder.setContentText(context.getString(R.string.notification_message_description));
                 // The fixed id 0 makes each UP replace the earlier notification rather than stack
                 // a new one.
-                notificationManager.notify(0, notificationBuilder.a());
+                notificationManager.notify(0, notificationBuilder.build());
                 break;
 
             default:

@@ -1,6 +1,6 @@
 package source.position;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DiagnosticReporter {
     boolean isEnabled();
@@ -22,8 +22,8 @@ public interface DiagnosticReporter {
         public void report(String filePath, Position position, String severity, ScopeKind scope, String message) {
             // filePath and position must still be non-null, while severity, scope and message may
             // be null.
-            NullChecks.checkParameterNotNull(filePath, "filePath");
-            NullChecks.checkParameterNotNull(position, "position");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(position, "position");
         }
     }
 }

@@ -6,12 +6,12 @@ import android.provider.Settings
 import com.alrario.app.R
 import com.alrario.app.domain.models.Response
 import com.alrario.app.domain.models.User
-import datasource.ServerLocalDataSource
+import user.UserLocalDataSource
 
 class UserLocalDataSourceImpl(
     private val context: Context,
     private val dao: UserDao,
-) : ServerLocalDataSource {
+) : UserLocalDataSource {
     /**
      * Returns an Error with a localized message when no user is stored; otherwise copies each
      * entity field one-to-one into the domain User.

@@ -1,7 +1,7 @@
 package app.remote.user
 
 import android.content.Context
-import datasource.ServerRemoteDataSource
+import user.UserRemoteDataSource
 import com.alrario.app.domain.models.Geo
 import com.alrario.app.domain.models.Register
 import com.alrario.app.domain.models.Response
@@ -11,7 +11,7 @@ import com.alrario.app.framework.remote.endpoint.ApiEndpoint
 class UserRemoteDataSourceImpl(
     private val context: Context,
     private val apiEndpoint: ApiEndpoint
-) : ServerRemoteDataSource {
+) : UserRemoteDataSource {
     /**
      * Both calls go through ApiCaller.execute, so callers receive a Response rather than the raw
      * endpoint result.
@@ -22,7 +22,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun register(request: String): Response<Register> = ApiCaller.execute(context) {
         apiEndpoint.register(
-            request = request
+            deviceID = request
         )
     }
 }

@@ -8,6 +8,6 @@ import y0.z_2
  * Subclasses supply both DAO instances; this class only declares the accessors.
  */
 abstract class AppDatabase : z_2() {
-    abstract fun getPageDao(): UserDao
-    abstract fun getSettingsDao(): ServerDao
+    abstract fun userDao(): UserDao
+    abstract fun serverDao(): ServerDao
 }

@@ -14,7 +14,7 @@ import app.ads.yx
 import java.util.Locale
 import java.util.Objects
 import javax.inject.Inject
-import usecases.LanguageInteractor
+import interactor.LanguageInteractor
 import y7.c_2
 import y7.d_2
 import y7.e_2

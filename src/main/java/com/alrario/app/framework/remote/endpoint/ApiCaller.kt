@@ -18,7 +18,7 @@ object ApiCaller {
                 Response.Error(context.getString(R.string.network_error_timed_out))
             is IOException, is UnknownHostException ->
                 Response.Error(context.getString(R.string.network_error_internet))
-            is dc.i_2 -> Response.Error(context.getString(R.string.network_error_http, throwable.p))
+            is retrofit2.HttpException -> Response.Error(context.getString(R.string.network_error_http, throwable.code()))
             else ->
                 Response.Error("Unknown error!")
         }
@@ -26,7 +26,7 @@ object ApiCaller {
     /**
      * Retries only when apiCall throws; any parsed response, success or error, returns at once.
      */
-    suspend fun <T> execute(context: Context, apiCall: suspend () -> Api<T>): Response<T> {
+    suspend fun <T : Any> execute(context: Context, apiCall: suspend () -> Api<T>): Response<T> {
         return withContext(Dispatchers.IO){
             // Overwritten by the last failure; with MAX_RETRIES above zero this empty message is
             // never returned.

@@ -1,12 +1,18 @@
 package com.alrario.app.presenter.ui.ads
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.os.Handler
 import android.util.DisplayMetrics
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModel
+import app.ads.NativeAdViewRenderer
+import callbacks.NativeAdCallback
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.b_2
 import com.alrario.app.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,7 +23,7 @@ import j3.g_2
 import j3.i_2
 import javax.inject.Inject
 import transition.a_2
-import usecases.TunnelInteractor
+import interactor.TunnelInteractor
 
 @HiltViewModel
 class AdViewModel @Inject constructor(
@@ -110,5 +116,13 @@ class AdViewModel @Inject constructor(
             }
         })
         interstitialAd?.d(activity)
+    }
+
+    fun showNative(context: Context, containerAd: ViewGroup, container: View) {
+        // No ads while a tunnel is active; the loaded ad is rendered into containerAd.
+        if (tunnelUseCases.isActiveTunnel()) return
+        val adId = context.getString(R.string.admob_unit_id_native)
+        val renderer = NativeAdViewRenderer(NativeAdCallback(context, containerAd, this, container))
+        AdLoader(context, adId, renderer).loadAd(d_2(d_2.a_2()))
     }
 }

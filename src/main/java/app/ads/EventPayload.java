@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Payload of an ad event, handed to AdEventListener.onEventPayload.
+ */
+public final class EventPayload {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Receiver of the events that a TimedHolder times.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Told about a task's outcome by the TaskExecutor.
+ */
+public interface TaskCallback {
+}

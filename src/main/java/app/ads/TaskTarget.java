@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What a task works on, handed through to the TaskExecutor.
+ */
+public interface TaskTarget {
+}

@@ -1,0 +1,14 @@
+package com.alrario.app.presenter.ui.language
+
+import androidx.lifecycle.ViewModel
+import com.alrario.app.R
+import com.alrario.app.domain.models.Language
+import interactor.LanguageInteractor
+
+class LanguageViewModel(@JvmField val languageInteractor: LanguageInteractor) : ViewModel() {
+    /** The languages the app has strings for, each named in its own language. */
+    val languages = listOf(
+        Language("en", "English", R.drawable.flag_en),
+        Language("es", "Español", R.drawable.flag_es)
+    )
+}

@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * Module holder handed to AppComponent; its bindings are built in AppComponent.SwitchProvider.
+ */
+public final class DatabaseModule {
+}

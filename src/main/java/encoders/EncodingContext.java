@@ -1,0 +1,7 @@
+package encoders;
+
+/**
+ * Where an Encoder writes a value.
+ */
+public interface EncodingContext {
+}

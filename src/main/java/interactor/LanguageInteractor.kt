@@ -1,0 +1,7 @@
+package interactor
+
+import repository.LanguageRepository
+
+class LanguageInteractor(@JvmField val localeStore: LanguageRepository) {
+    fun getCurrentLanguage() = localeStore.getCurrentLanguage()
+}

@@ -1,0 +1,7 @@
+package interactor
+
+import repository.ServerRepository
+
+class ServerInteractor(private val serverRepository: ServerRepository) {
+    fun fetchCountries() = serverRepository.fetchCountries()
+}

@@ -1,0 +1,9 @@
+package interactor
+
+import repository.UserRepository
+
+class UserInteractor(private val userRepository: UserRepository) {
+    suspend fun register() = userRepository.register()
+    suspend fun fetchUser() = userRepository.fetchUser()
+    suspend fun info() = userRepository.info()
+}

@@ -1,0 +1,6 @@
+package language
+
+interface LanguageLocalDataSource {
+    fun getCurrentLanguage(): String
+    fun updateLocale(locale: String): Boolean
+}

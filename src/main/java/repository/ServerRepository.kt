@@ -1,0 +1,14 @@
+package repository
+
+import com.alrario.app.domain.models.Country
+import com.alrario.app.domain.models.Response
+import com.alrario.app.domain.models.Server
+import kotlinx.coroutines.flow.Flow
+
+interface ServerRepository {
+    suspend fun addCountries(list: List<Country>)
+    fun fetchCountries(): Flow<List<Country>>
+    suspend fun fetchServer(id: String): Response<Server>
+    suspend fun fetchRandomServer(): Response<Server>
+    suspend fun clear()
+}
