@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrario.app.R;
+import com.alrario.app.presenter.ui.OpenMaxApplication;
 import com.alrario.app.presenter.ui.connect.ConnectActivity;
 import com.alrario.app.presenter.ui.language.LanguageActivity;
 import com.alrario.app.presenter.ui.splash.SplashActivity;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
+
+import java.util.Locale;
 
 /** Issue 4: choosing the app's language. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,17 @@ public class LanguageTest {
         settle();
         assertFalse(connect.isDestroyed());
         assertEquals("Disconnected", connect.binding.tvStatus.getText().toString());
+    }
+
+    @Test
+    public void aNewStartAppliesTheStoredLanguageBeforeAnyScreen() {
+        OpenMaxApplication app = (OpenMaxApplication) app();
+        chooseLanguage("es");
+        // A new process starts in the system language and sets the app up again from what is stored.
+        y7.a_2.e = null;
+        new y7.f_2().a(app, Locale.ENGLISH);
+        assertEquals("Disconnected", app.getString(R.string.server_disconnect_status));
+        app.onCreate();
+        assertEquals("Desconectado", app.getString(R.string.server_disconnect_status));
     }
 }
