@@ -4,6 +4,5 @@ import repository.UserRepository
 
 class UserInteractor(private val userRepository: UserRepository) {
     suspend fun register() = userRepository.register()
-    suspend fun fetchUser() = userRepository.fetchUser()
     suspend fun info() = userRepository.info()
 }

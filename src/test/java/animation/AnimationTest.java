@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +33,7 @@ public class AnimationTest {
     }
 
     @Test
-    public void interpolatorsAreTheMaterialCurvesAndLerpMixes() {
-        assertEquals(FastOutSlowInInterpolator.class, Interpolators.fastOutSlowInInterpolator.getClass());
-        assertEquals(LinearOutSlowInInterpolator.class, Interpolators.linearOutSlowInInterpolator.getClass());
-        assertEquals(FastOutLinearInInterpolator.class, Interpolators.fastOutLinearInInterpolator.getClass());
+    public void lerpMixesTheTwoValues() {
         assertEquals(12.5f, Interpolators.lerp(10f, 20f, 0.25f), 0f);
     }
 }

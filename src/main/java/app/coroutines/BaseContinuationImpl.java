@@ -25,10 +25,6 @@ public abstract class BaseContinuationImpl implements Continuation<Object>, Seri
     /** Runs the body from its current state; COROUTINE_SUSPENDED when it suspended again. */
     public abstract Object invokeSuspend(Object result);
 
-    public Continuation<Unit> create(Continuation<?> completion) {
-        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
-    }
-
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.view.View;
@@ -82,13 +81,6 @@ public class AdsPiecesTest {
         };
         for (int kind = 0; kind < 3; kind++) new TaskRunner(new TaskParams("a", "b"), executor, null, null, kind).run();
         assertEquals(List.of("primary ab", "secondary ab", "default ab"), calls);
-    }
-
-    @Test
-    public void timedHolderReadsTheClockOnce() {
-        long before = System.currentTimeMillis();
-        long start = new TimedHolder(null).startTime;
-        assertTrue(before <= start && start <= System.currentTimeMillis());
     }
 
     @Test

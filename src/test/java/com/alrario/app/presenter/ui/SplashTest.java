@@ -79,4 +79,22 @@ public class SplashTest {
         settle(() -> splash.binding.containerError.isShown());
         assertEquals(app().getString(R.string.user_register_device_id_error), splash.binding.tvError.getText().toString());
     }
+
+    @Test
+    public void anHttpErrorAnswerShowsItsCodeInTheErrorPanel() {
+        System.setProperty("api.base.url", api.baseUrl().replace("/api/", "/unserved/"));
+        chooseLanguage("en");
+        SplashActivity splash = launch();
+        settle(() -> splash.binding.containerError.isShown());
+        assertEquals(app().getString(R.string.network_error_http, 404), splash.binding.tvError.getText().toString());
+    }
+
+    @Test
+    public void anEmptyDeviceIdIsSentAndTheApiAnswerShowsInTheErrorPanel() {
+        setDeviceId("");
+        chooseLanguage("en");
+        SplashActivity splash = launch();
+        settle(() -> splash.binding.containerError.isShown());
+        assertEquals("deviceID is required", splash.binding.tvError.getText().toString());
+    }
 }

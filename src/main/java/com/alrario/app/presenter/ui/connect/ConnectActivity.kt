@@ -21,12 +21,14 @@ import com.alrario.app.presenter.ui.language.LanguageActivity
 import com.alrario.app.presenter.ui.servers.ServersActivity
 import com.wireguard.android.backend.Backend
 import databinding.ConnectBinding
+import javax.inject.Inject
 
 class ConnectActivity : InjectableActivity() {
     lateinit var binding: ConnectBinding
     lateinit var connectViewModel: ConnectViewModel
     lateinit var adViewModel: AdViewModel
     @JvmField var pendingRequest = 0
+    @Inject
     lateinit var backend: Backend
 
     private lateinit var contractVpn: ActivityResultLauncher<Intent>

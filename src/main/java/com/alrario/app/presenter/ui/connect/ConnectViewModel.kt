@@ -6,12 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrario.app.R
 import com.alrario.app.domain.models.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import interactor.TunnelInteractor
 import interactor.UserInteractor
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** The LiveData that ConnectObserver kinds 0 to 5 observe, in that order. */
-class ConnectViewModel(
+@HiltViewModel
+class ConnectViewModel @Inject constructor(
     private val context: Context,
     private val userInteractor: UserInteractor,
     private val tunnelInteractor: TunnelInteractor

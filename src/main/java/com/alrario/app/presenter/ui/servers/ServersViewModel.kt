@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrario.app.domain.models.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
 import interactor.ServerInteractor
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ServersViewModel(serverInteractor: ServerInteractor) : ViewModel() {
+@HiltViewModel
+class ServersViewModel @Inject constructor(serverInteractor: ServerInteractor) : ViewModel() {
     /** The stored countries with their servers, updated whenever the tables change. */
     val countries = MutableLiveData<List<Country>>()
 

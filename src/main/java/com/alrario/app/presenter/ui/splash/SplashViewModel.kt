@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrario.app.domain.models.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import interactor.LanguageInteractor
 import interactor.UserInteractor
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val userInteractor: UserInteractor,
     private val languageInteractor: LanguageInteractor
 ) : ViewModel() {

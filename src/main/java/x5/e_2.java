@@ -1,5 +1,4 @@
-// The app's own supplier of a HeartbeatStore for a context (kept with the Firebase stand-ins, as
-// the heartbeat code names it).
+// The app's own supplier of a HeartbeatStore for a context, in the package the heartbeat code names.
 package x5;
 
 import android.content.Context;
