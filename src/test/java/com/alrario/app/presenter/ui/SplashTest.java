@@ -62,9 +62,7 @@ public class SplashTest {
     public void withTheApiDownTheErrorPanelShowsAndRetryReachesTheConnectScreen() throws Exception {
         int port = URI.create(api.baseUrl()).getPort();
         api.stop();
-        chooseLanguage("en");
-        SplashActivity splash = launch();
-        settle(() -> splash.binding.containerError.isShown());
+        SplashActivity splash = launchToErrorPanel();
         assertEquals(app().getString(R.string.network_error_internet), splash.binding.tvError.getText().toString());
         api = startApi(port, "servers.json");
         splash.binding.btnError.performClick();
@@ -74,27 +72,26 @@ public class SplashTest {
     @Test
     public void withoutADeviceIdTheErrorPanelSaysSo() {
         setDeviceId(null);
-        chooseLanguage("en");
-        SplashActivity splash = launch();
-        settle(() -> splash.binding.containerError.isShown());
-        assertEquals(app().getString(R.string.user_register_device_id_error), splash.binding.tvError.getText().toString());
+        assertEquals(app().getString(R.string.user_register_device_id_error), launchToErrorPanel().binding.tvError.getText().toString());
     }
 
     @Test
     public void anHttpErrorAnswerShowsItsCodeInTheErrorPanel() {
         System.setProperty("api.base.url", api.baseUrl().replace("/api/", "/unserved/"));
-        chooseLanguage("en");
-        SplashActivity splash = launch();
-        settle(() -> splash.binding.containerError.isShown());
-        assertEquals(app().getString(R.string.network_error_http, 404), splash.binding.tvError.getText().toString());
+        assertEquals(app().getString(R.string.network_error_http, 404), launchToErrorPanel().binding.tvError.getText().toString());
     }
 
     @Test
     public void anEmptyDeviceIdIsSentAndTheApiAnswerShowsInTheErrorPanel() {
         setDeviceId("");
+        assertEquals("deviceID is required", launchToErrorPanel().binding.tvError.getText().toString());
+    }
+
+    /** Starts the app in English and waits until the splash shows its error panel. */
+    private static SplashActivity launchToErrorPanel() {
         chooseLanguage("en");
         SplashActivity splash = launch();
         settle(() -> splash.binding.containerError.isShown());
-        assertEquals("deviceID is required", splash.binding.tvError.getText().toString());
+        return splash;
     }
 }
