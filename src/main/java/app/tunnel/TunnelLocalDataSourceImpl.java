@@ -182,11 +182,9 @@ public final class TunnelLocalDataSourceImpl implements TunnelDataSource {
    public Object disconnect(Continuation<? super Response<Unit>> continuation) {
       Backend backend = this.backend;
       b_2 tunnel = this.tunnel;
-      // tunnel is assigned only in connect, so calling disconnect first passes null to Intrinsics.checkNotNull.
-      Intrinsics.checkNotNull(tunnel);
-      b_2.a_2 state = backend.b(tunnel, b_2.a_2.DOWN, null);
-      // As with connect, only a reported DOWN state counts as success.
-      if (state == b_2.a_2.DOWN) {
+      // As with connect, only a reported DOWN state counts as success. tunnel is assigned only in
+      // connect, so before any connect in this process disconnect is an error response.
+      if (tunnel != null && backend.b(tunnel, b_2.a_2.DOWN, null) == b_2.a_2.DOWN) {
          return new Response.Success<>(Unit.INSTANCE);
       } else {
          String message = this.context.getString(R.string.server_disconnect_error);

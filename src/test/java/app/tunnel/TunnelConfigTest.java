@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.alrario.app.R;
 import com.alrario.app.domain.models.Response;
 import com.alrario.app.domain.models.Server;
 import com.alrario.app.domain.models.User;
@@ -67,6 +68,13 @@ public class TunnelConfigTest {
         assertTrue(config, config.contains("PublicKey = " + SERVER_KEY + "\n"));
         assertTrue(config, config.contains("Endpoint = 127.0.0.1:51821\n"));
         assertTrue(config, config.contains("AllowedIPs = 0.0.0.0/0\n"));
+    }
+
+    @Test
+    public void disconnectBeforeAnyConnectIsAnErrorResponse() throws Exception {
+        Object result = BuildersKt.<Object>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> tunnels.disconnect(continuation));
+        assertEquals(new Response.Error(RuntimeEnvironment.getApplication().getString(R.string.server_disconnect_error)), result);
     }
 
     @Test

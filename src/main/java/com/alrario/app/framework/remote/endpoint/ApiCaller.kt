@@ -3,6 +3,7 @@ package com.alrario.app.framework.remote.endpoint
 import android.content.Context
 import com.alrario.app.R
 import com.alrario.app.domain.models.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -24,7 +25,8 @@ object ApiCaller {
         }
 
     /**
-     * Retries only when apiCall throws; any parsed response, success or error, returns at once.
+     * Retries only when apiCall throws; any parsed response, success or error, returns at once, and
+     * a cancellation of the calling coroutine goes on to its caller.
      */
     suspend fun <T : Any> execute(context: Context, apiCall: suspend () -> Api<T>): Response<T> {
         return withContext(Dispatchers.IO){
@@ -40,6 +42,8 @@ object ApiCaller {
                         1 -> Response.Success(result.result!!)
                         else -> Response.Error(result.message)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     callResult = handleNetworkErrors(context, e)
