@@ -3,7 +3,16 @@ package app.servers;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -14,35 +23,30 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import y0.b0_2;
-import y0.d0_2;
-import y0.l_2;
-import y0.o_2;
-import y0.z_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the `country` and `server` tables. Each query and insert method below runs its
- * SQL after __db.g() and reaches __db.l() only once every statement and cursor read has returned.
- * __db.h() runs on both the success and the failure path.
+ * SQL after beginTransaction and reaches setTransactionSuccessful only once every statement and
+ * cursor read has returned. endTransaction runs on both the success and the failure path.
  */
 public final class ServerDaoImpl implements ServerDao {
-   public final z_2 __db;
-   public final o_2<CountryEntity> __insertionAdapterOfCountryEntity;
-   public final o_2<ServerEntity> __insertionAdapterOfServerEntity;
-   public final d0_2 __preparedStmtOfDeleteServers;
-   public final d0_2 __preparedStmtOfDeleteCountries;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
+   public final EntityInsertionAdapter<ServerEntity> __insertionAdapterOfServerEntity;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteServers;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteCountries;
 
-   public ServerDaoImpl(final z_2 __db) {
+   public ServerDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      // The three placeholders follow the column order in c(). e() binds each null field as SQL
-      // NULL, so bindString never receives a null.
-      this.__insertionAdapterOfCountryEntity = new o_2<CountryEntity>(__db) {
-         public String c() {
+      // The three placeholders follow the column order in createQuery. bind binds each null field
+      // as SQL NULL, so bindString never receives a null.
+      this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `country` (`id`,`name`,`image`) VALUES (?,?,?)";
          }
 
-         public void e(final SupportSQLiteStatement statement, final CountryEntity entity) {
+         public void bind(final SupportSQLiteStatement statement, final CountryEntity entity) {
             if (entity.id == null) {
                statement.bindNull(1);
             } else {
@@ -64,12 +68,12 @@ public final class ServerDaoImpl implements ServerDao {
       };
       // Six placeholders, in the order id, countryID, name, ip, dns, publicKey. Under INSERT OR
       // REPLACE, a row that conflicts on a unique key replaces the old row instead of failing.
-      this.__insertionAdapterOfServerEntity = new o_2<ServerEntity>(__db) {
-         public String c() {
+      this.__insertionAdapterOfServerEntity = new EntityInsertionAdapter<ServerEntity>(__db) {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `server` (`id`,`countryID`,`name`,`ip`,`dns`,`publicKey`) VALUES (?,?,?,?,?,?)";
          }
 
-         public void e(final SupportSQLiteStatement statement, final ServerEntity entity) {
+         public void bind(final SupportSQLiteStatement statement, final ServerEntity entity) {
             if (entity.id == null) {
                statement.bindNull(1);
             } else {
@@ -109,13 +113,13 @@ public final class ServerDaoImpl implements ServerDao {
       };
       // These statements take no parameters. deleteAll uses the country statement and
       // ServerDeleteCallable uses the server statement.
-      this.__preparedStmtOfDeleteServers = new d0_2(__db) {
-         public String c() {
+      this.__preparedStmtOfDeleteServers = new SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM server";
          }
       };
-      this.__preparedStmtOfDeleteCountries = new d0_2(__db) {
-         public String c() {
+      this.__preparedStmtOfDeleteCountries = new SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM country";
          }
       };
@@ -126,7 +130,7 @@ public final class ServerDaoImpl implements ServerDao {
     * already map to a list. Rows whose countryID is not a key are skipped. An empty map returns
     * before any query is built.
     */
-   public final void __fetchRelationshipserverAsapp_servers_ServerEntity(final androidx.collection.a_2<String, ArrayList<ServerEntity>> _map) {
+   public final void __fetchRelationshipserverAsapp_servers_ServerEntity(final ArrayMap<String, ArrayList<ServerEntity>> _map) {
       final Set<String> __mapKeySet = _map.keySet();
       if (__mapKeySet.isEmpty()) {
          return;
@@ -134,18 +138,18 @@ public final class ServerDaoImpl implements ServerDao {
 
       // Split large key sets into batches of 999
       if (_map.size() > 999) {
-         androidx.collection.a_2<String, ArrayList<ServerEntity>> _tmpInnerMap = new androidx.collection.a_2<>(999);
+         ArrayMap<String, ArrayList<ServerEntity>> _tmpInnerMap = new ArrayMap<>(999);
          final int _tmpCount = _map.size();
          int _tmpKeyIndex = 0;
          int _mapIndex = 0;
 
          while (_mapIndex < _tmpCount) {
-            _tmpInnerMap.put(_map.h(_mapIndex), _map.m(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpKeyIndex++;
             if (_tmpKeyIndex == 999) {
                this.__fetchRelationshipserverAsapp_servers_ServerEntity(_tmpInnerMap);
-               _tmpInnerMap = new androidx.collection.a_2<>(999);
+               _tmpInnerMap = new ArrayMap<>(999);
                _tmpKeyIndex = 0;
             }
          }
@@ -162,12 +166,12 @@ public final class ServerDaoImpl implements ServerDao {
       StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT `id`,`countryID`,`name`,`ip`,`dns`,`publicKey` FROM `server` WHERE `countryID` IN (");
       int _inputSize = __mapKeySet.size();
-      a1.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       // The statement is sized for one parameter per key. The loop binds them from index 1 in
       // key-set iteration order. A null key is bound as NULL, which an IN test never matches.
-      b0_2 _statement = b0_2.d(_sql, _inputSize + 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
       int _argIndex = 1;
 
       for (Iterator<String> _iterator = __mapKeySet.iterator(); _iterator.hasNext(); ) {
@@ -181,21 +185,21 @@ public final class ServerDaoImpl implements ServerDao {
          ++_argIndex;
       }
 
-      Cursor _cursor = a1.c_2.c(this.__db, _statement, false, (CancellationSignal)null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, (CancellationSignal)null);
 
       try {
-         int _itemKeyIndex = a1.b_2.a(_cursor, "countryID");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "countryID");
          // When the countryID column lookup gives -1, the lists are left unchanged.
          if (_itemKeyIndex == -1) {
             return;
          }
 
-         int _cursorIndexOfId = a1.b_2.b(_cursor, "id");
-         int _cursorIndexOfCountryId = a1.b_2.b(_cursor, "countryID");
-         int _cursorIndexOfName = a1.b_2.b(_cursor, "name");
-         int _cursorIndexOfIp = a1.b_2.b(_cursor, "ip");
-         int _cursorIndexOfDns = a1.b_2.b(_cursor, "dns");
-         int _cursorIndexOfPublicKey = a1.b_2.b(_cursor, "publicKey");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryID");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+         int _cursorIndexOfDns = CursorUtil.getColumnIndexOrThrow(_cursor, "dns");
+         int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
 
          while(_cursor.moveToNext()) {
             // The row's countryID selects the list that receives the server. A countryID with no
@@ -254,22 +258,22 @@ public final class ServerDaoImpl implements ServerDao {
    }
 
    @Override
-   public lb.b_2<List<CountryWithServers>> getCountries() {
-      final b0_2 _statement = b0_2.d("SELECT * FROM country", 0);
+   public Flow<List<CountryWithServers>> getCountries() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM country", 0);
       final Callable<List<CountryWithServers>> _callable = new Callable<List<CountryWithServers>>() {
          public List<CountryWithServers> call() throws Exception {
-            ServerDaoImpl.this.__db.a();
-            ServerDaoImpl.this.__db.g();
+            ServerDaoImpl.this.__db.assertNotSuspendingTransaction();
+            ServerDaoImpl.this.__db.beginTransaction();
 
             List<CountryWithServers> _result;
             try {
-               Cursor _cursor = a1.c_2.c(ServerDaoImpl.this.__db, _statement, true, (CancellationSignal)null);
+               Cursor _cursor = DBUtil.query(ServerDaoImpl.this.__db, _statement, true, (CancellationSignal)null);
 
                try {
-                  int _cursorIndexOfId = a1.b_2.b(_cursor, "id");
-                  int _cursorIndexOfName = a1.b_2.b(_cursor, "name");
-                  int _cursorIndexOfImage = a1.b_2.b(_cursor, "image");
-                  androidx.collection.a_2<String, ArrayList<ServerEntity>> _collectionServer = new androidx.collection.a_2<>();
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                  ArrayMap<String, ArrayList<ServerEntity>> _collectionServer = new ArrayMap<>();
 
                   while(_cursor.moveToNext()) {
                      String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -329,33 +333,32 @@ public final class ServerDaoImpl implements ServerDao {
                      _result.add(_item);
                   }
 
-                  ServerDaoImpl.this.__db.l();
+                  ServerDaoImpl.this.__db.setTransactionSuccessful();
                } finally {
                   _cursor.close();
                }
             } finally {
-               ServerDaoImpl.this.__db.h();
+               ServerDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
          }
 
-         // The same statement serves every run of call(), so it reaches k() only when the callable
-         // is finalized. getServer and getRandomServer use theirs for a single run and call k() in
+         // The same statement serves every run of call(), so it is released only when the callable
+         // is finalized. getServer and getRandomServer use theirs for a single run and release it in
          // their finally blocks instead.
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       };
       // Both tables are listed because the result reads rows from each.
       final String[] _tableNames = new String[]{"server", "country"};
-      y0.h_2 _flowBlock = new y0.h_2(_tableNames, true, this.__db, _callable, null);
-      return new lb.d_2<>(_flowBlock);
+      return CoroutinesRoom.createFlow(this.__db, true, _tableNames, _callable);
    }
 
    @Override
    public Object getServer(final String id, Continuation<? super ServerEntity> $completion) {
-      final b0_2 _statement = b0_2.d(" \n      SELECT *\n      FROM `server`\n      WHERE `id` = ?\n    ", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(" \n      SELECT *\n      FROM `server`\n      WHERE `id` = ?\n    ", 1);
       if (id == null) {
          _statement.bindNull(1);
       } else {
@@ -363,23 +366,23 @@ public final class ServerDaoImpl implements ServerDao {
       }
 
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return l_2.a(this.__db, true, _cancellationSignal, new Callable<ServerEntity>() {
+      return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, new Callable<ServerEntity>() {
          public ServerEntity call() throws Exception {
-            ServerDaoImpl.this.__db.a();
-            ServerDaoImpl.this.__db.g();
+            ServerDaoImpl.this.__db.assertNotSuspendingTransaction();
+            ServerDaoImpl.this.__db.beginTransaction();
 
             ServerEntity _result;
             try {
                _result = null;
-               Cursor _cursor = a1.c_2.c(ServerDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+               Cursor _cursor = DBUtil.query(ServerDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
                try {
-                  int _cursorIndexOfId = a1.b_2.b(_cursor, "id");
-                  int _cursorIndexOfCountryId = a1.b_2.b(_cursor, "countryID");
-                  int _cursorIndexOfName = a1.b_2.b(_cursor, "name");
-                  int _cursorIndexOfIp = a1.b_2.b(_cursor, "ip");
-                  int _cursorIndexOfDns = a1.b_2.b(_cursor, "dns");
-                  int _cursorIndexOfPublicKey = a1.b_2.b(_cursor, "publicKey");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryID");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                  int _cursorIndexOfDns = CursorUtil.getColumnIndexOrThrow(_cursor, "dns");
+                  int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
                   // Only the first row is read. With no rows, _result stays null.
                   if (_cursor.moveToFirst()) {
                      String _tmpId;
@@ -427,13 +430,13 @@ public final class ServerDaoImpl implements ServerDao {
                      _result = new ServerEntity(_tmpId, _tmpCountryId, _tmpName, _tmpIp, _tmpDns, _tmpPublicKey);
                   }
 
-                  ServerDaoImpl.this.__db.l();
+                  ServerDaoImpl.this.__db.setTransactionSuccessful();
                } finally {
                   _cursor.close();
-                  _statement.k();
+                  _statement.release();
                }
             } finally {
-               ServerDaoImpl.this.__db.h();
+               ServerDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -443,25 +446,25 @@ public final class ServerDaoImpl implements ServerDao {
 
    @Override
    public Object getRandomServer(Continuation<? super ServerEntity> $completion) {
-      final b0_2 _statement = b0_2.d("\n      SELECT *\n      FROM `server`\n      ORDER BY RANDOM()\n      LIMIT 1\n    ", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n      SELECT *\n      FROM `server`\n      ORDER BY RANDOM()\n      LIMIT 1\n    ", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return l_2.a(this.__db, true, _cancellationSignal, new Callable<ServerEntity>() {
+      return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, new Callable<ServerEntity>() {
          public ServerEntity call() throws Exception {
-            ServerDaoImpl.this.__db.a();
-            ServerDaoImpl.this.__db.g();
+            ServerDaoImpl.this.__db.assertNotSuspendingTransaction();
+            ServerDaoImpl.this.__db.beginTransaction();
 
             ServerEntity _result;
             try {
                _result = null;
-               Cursor _cursor = a1.c_2.c(ServerDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+               Cursor _cursor = DBUtil.query(ServerDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
                try {
-                  int _cursorIndexOfId = a1.b_2.b(_cursor, "id");
-                  int _cursorIndexOfCountryId = a1.b_2.b(_cursor, "countryID");
-                  int _cursorIndexOfName = a1.b_2.b(_cursor, "name");
-                  int _cursorIndexOfIp = a1.b_2.b(_cursor, "ip");
-                  int _cursorIndexOfDns = a1.b_2.b(_cursor, "dns");
-                  int _cursorIndexOfPublicKey = a1.b_2.b(_cursor, "publicKey");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryID");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                  int _cursorIndexOfDns = CursorUtil.getColumnIndexOrThrow(_cursor, "dns");
+                  int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
                   if (_cursor.moveToFirst()) {
                      String _tmpId;
                      if (_cursor.isNull(_cursorIndexOfId)) {
@@ -508,13 +511,13 @@ public final class ServerDaoImpl implements ServerDao {
                      _result = new ServerEntity(_tmpId, _tmpCountryId, _tmpName, _tmpIp, _tmpDns, _tmpPublicKey);
                   }
 
-                  ServerDaoImpl.this.__db.l();
+                  ServerDaoImpl.this.__db.setTransactionSuccessful();
                } finally {
                   _cursor.close();
-                  _statement.k();
+                  _statement.release();
                }
             } finally {
-               ServerDaoImpl.this.__db.h();
+               ServerDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -524,31 +527,19 @@ public final class ServerDaoImpl implements ServerDao {
 
    @Override
    public Object insertCountry(final CountryEntity country, final List<ServerEntity> servers, Continuation<? super Unit> $completion) {
-      return l_2.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            ServerDaoImpl.this.__db.a();
-            ServerDaoImpl.this.__db.g();
+            ServerDaoImpl.this.__db.assertNotSuspendingTransaction();
+            ServerDaoImpl.this.__db.beginTransaction();
 
             Unit _result;
             try {
-               ServerDaoImpl.this.__insertionAdapterOfCountryEntity.f(country);
-               final o_2<ServerEntity> _serverAdapter = ServerDaoImpl.this.__insertionAdapterOfServerEntity;
-               // One statement from a() serves every server. e() rebinds all six parameters before
-               // each executeInsert, so no value carries over from the previous server.
-               final SupportSQLiteStatement _stmt = _serverAdapter.a();
-               try {
-                  for (ServerEntity _server : servers) {
-                     _serverAdapter.e(_stmt, _server);
-                     _stmt.executeInsert();
-                  }
-               } finally {
-                  // d() receives the statement even when an insert throws.
-                  _serverAdapter.d(_stmt);
-               }
-               ServerDaoImpl.this.__db.l();
+               ServerDaoImpl.this.__insertionAdapterOfCountryEntity.insert(country);
+               ServerDaoImpl.this.__insertionAdapterOfServerEntity.insert(servers);
+               ServerDaoImpl.this.__db.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } finally {
-               ServerDaoImpl.this.__db.h();
+               ServerDaoImpl.this.__db.endTransaction();
             }
 
             return _result;
@@ -558,7 +549,7 @@ public final class ServerDaoImpl implements ServerDao {
 
    @Override
    public Object deleteServers(Continuation<? super Unit> $completion) {
-      return l_2.b(this.__db, true, new ServerDeleteCallable(this), $completion);
+      return CoroutinesRoom.execute(this.__db, true, new ServerDeleteCallable(this), $completion);
    }
 
    @Override
@@ -569,31 +560,27 @@ public final class ServerDaoImpl implements ServerDao {
 
    @Override
    public Object deleteAll(Continuation<? super Unit> $completion) {
-      return l_2.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            // The statement is taken before g(). If the delete throws, h() runs and the statement
-            // goes to d() before the error is rethrown. On success, h() runs, and then flag a is
-            // set false only when _stmt is the instance held in c.
-            SupportSQLiteStatement _stmt = ServerDaoImpl.this.__preparedStmtOfDeleteCountries.a();
-            ServerDaoImpl.this.__db.a();
-            ServerDaoImpl.this.__db.g();
+            // The statement is acquired before beginTransaction. If the delete throws,
+            // endTransaction runs and the statement is released before the error is rethrown.
+            SupportSQLiteStatement _stmt = ServerDaoImpl.this.__preparedStmtOfDeleteCountries.acquire();
+            ServerDaoImpl.this.__db.assertNotSuspendingTransaction();
+            ServerDaoImpl.this.__db.beginTransaction();
 
             Unit _result;
             try {
                _stmt.executeUpdateDelete();
-               ServerDaoImpl.this.__db.l();
+               ServerDaoImpl.this.__db.setTransactionSuccessful();
                _result = Unit.INSTANCE;
             } catch (Throwable _error) {
-               ServerDaoImpl.this.__db.h();
-               ServerDaoImpl.this.__preparedStmtOfDeleteCountries.d(_stmt);
+               ServerDaoImpl.this.__db.endTransaction();
+               ServerDaoImpl.this.__preparedStmtOfDeleteCountries.release(_stmt);
                throw _error;
             }
 
-            ServerDaoImpl.this.__db.h();
-            d0_2 _deleteStatement = ServerDaoImpl.this.__preparedStmtOfDeleteCountries;
-            if (_stmt == _deleteStatement.c) {
-               _deleteStatement.a.set(false);
-            }
+            ServerDaoImpl.this.__db.endTransaction();
+            ServerDaoImpl.this.__preparedStmtOfDeleteCountries.release(_stmt);
 
             return _result;
          }

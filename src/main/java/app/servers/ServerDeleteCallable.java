@@ -6,11 +6,8 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import y0.d0_2;
-
 /**
- * Empties the `server` table with the same steps as deleteAll. The statement reaches d() only when the
- * delete throws.
+ * Empties the `server` table with the same steps as deleteAll.
  */
 public class ServerDeleteCallable implements Callable<Unit> {
     public final ServerDaoImpl dao;
@@ -21,24 +18,21 @@ public class ServerDeleteCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteServers.a();
-        dao.__db.a();
-        dao.__db.g();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteServers.acquire();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         Unit _result;
         try {
             _stmt.executeUpdateDelete();
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
             _result = Unit.INSTANCE;
         } catch (Throwable _error) {
-            dao.__db.h();
-            dao.__preparedStmtOfDeleteServers.d(_stmt);
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteServers.release(_stmt);
             throw _error;
         }
-        dao.__db.h();
-        final d0_2 _deleteStatement = dao.__preparedStmtOfDeleteServers;
-        if (_stmt == _deleteStatement.c) {
-            _deleteStatement.a.set(false);
-        }
+        dao.__db.endTransaction();
+        dao.__preparedStmtOfDeleteServers.release(_stmt);
         return _result;
     }
 }

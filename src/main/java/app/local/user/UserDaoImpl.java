@@ -3,6 +3,13 @@ package app.local.user;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -10,29 +17,23 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import y0.b0_2;
-import y0.d0_2;
-import y0.l_2;
-import y0.o_2;
-import y0.z_2;
-
 /**
  * Data access for the `user` table, in the style of ServerDaoImpl. Every column is NOT NULL, so
  * no field is bound or read as NULL.
  */
 public final class UserDaoImpl implements UserDao {
-   public final z_2 __db;
-   public final o_2<UserEntity> __insertionAdapterOfUserEntity;
-   public final d0_2 __preparedStmtOfClearUser;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
+   public final SharedSQLiteStatement __preparedStmtOfClearUser;
 
-   public UserDaoImpl(final z_2 __db) {
+   public UserDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfUserEntity = new o_2<UserEntity>(__db) {
-         public String c() {
+      this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `user` (`id`,`deviceID`,`privateKey`,`publicKey`,`ip`,`lastModified`) VALUES (?,?,?,?,?,?)";
          }
 
-         public void e(final SupportSQLiteStatement statement, final UserEntity entity) {
+         public void bind(final SupportSQLiteStatement statement, final UserEntity entity) {
             statement.bindString(1, entity.id);
             statement.bindString(2, entity.deviceID);
             statement.bindString(3, entity.privateKey);
@@ -41,8 +42,8 @@ public final class UserDaoImpl implements UserDao {
             statement.bindString(6, entity.lastModified);
          }
       };
-      this.__preparedStmtOfClearUser = new d0_2(__db) {
-         public String c() {
+      this.__preparedStmtOfClearUser = new SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM `user`";
          }
       };
@@ -50,19 +51,19 @@ public final class UserDaoImpl implements UserDao {
 
    @Override
    public Object getUser(Continuation<? super UserEntity> $completion) {
-      final b0_2 _statement = b0_2.d("SELECT * FROM `user` LIMIT 1", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `user` LIMIT 1", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return l_2.a(this.__db, false, _cancellationSignal, new Callable<UserEntity>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<UserEntity>() {
          public UserEntity call() throws Exception {
-            Cursor _cursor = a1.c_2.c(UserDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor _cursor = DBUtil.query(UserDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             try {
-               int _cursorIndexOfId = a1.b_2.b(_cursor, "id");
-               int _cursorIndexOfDeviceID = a1.b_2.b(_cursor, "deviceID");
-               int _cursorIndexOfPrivateKey = a1.b_2.b(_cursor, "privateKey");
-               int _cursorIndexOfPublicKey = a1.b_2.b(_cursor, "publicKey");
-               int _cursorIndexOfIp = a1.b_2.b(_cursor, "ip");
-               int _cursorIndexOfLastModified = a1.b_2.b(_cursor, "lastModified");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfDeviceID = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceID");
+               int _cursorIndexOfPrivateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "privateKey");
+               int _cursorIndexOfPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "publicKey");
+               int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+               int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
                UserEntity _result = null;
                if (_cursor.moveToFirst()) {
                   _result = new UserEntity(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfDeviceID),
@@ -73,7 +74,7 @@ public final class UserDaoImpl implements UserDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);
@@ -81,17 +82,17 @@ public final class UserDaoImpl implements UserDao {
 
    @Override
    public Object insertUser(final UserEntity user, Continuation<? super Unit> $completion) {
-      return l_2.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            UserDaoImpl.this.__db.a();
-            UserDaoImpl.this.__db.g();
+            UserDaoImpl.this.__db.assertNotSuspendingTransaction();
+            UserDaoImpl.this.__db.beginTransaction();
 
             try {
-               UserDaoImpl.this.__insertionAdapterOfUserEntity.f(user);
-               UserDaoImpl.this.__db.l();
+               UserDaoImpl.this.__insertionAdapterOfUserEntity.insert(user);
+               UserDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               UserDaoImpl.this.__db.h();
+               UserDaoImpl.this.__db.endTransaction();
             }
          }
       }, $completion);
@@ -99,19 +100,19 @@ public final class UserDaoImpl implements UserDao {
 
    @Override
    public Object clearUser(Continuation<? super Unit> $completion) {
-      return l_2.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfClearUser.a();
-            UserDaoImpl.this.__db.a();
-            UserDaoImpl.this.__db.g();
+            SupportSQLiteStatement _stmt = UserDaoImpl.this.__preparedStmtOfClearUser.acquire();
+            UserDaoImpl.this.__db.assertNotSuspendingTransaction();
+            UserDaoImpl.this.__db.beginTransaction();
 
             try {
                _stmt.executeUpdateDelete();
-               UserDaoImpl.this.__db.l();
+               UserDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               UserDaoImpl.this.__db.h();
-               UserDaoImpl.this.__preparedStmtOfClearUser.d(_stmt);
+               UserDaoImpl.this.__db.endTransaction();
+               UserDaoImpl.this.__preparedStmtOfClearUser.release(_stmt);
             }
          }
       }, $completion);
