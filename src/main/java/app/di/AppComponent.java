@@ -60,7 +60,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import http.BasicAuthInterceptor;
 import http.HttpUrl;
 import http.OkHttpClient;
-import httputil.Util;
+import okhttp3.internal.Util;
 import javax.inject.Provider;
 import interactor.LanguageInteractor;
 import interactor.ServerInteractor;
