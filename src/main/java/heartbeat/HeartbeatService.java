@@ -7,18 +7,19 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import x5.r_2;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 public class HeartbeatService implements HeartbeatProvider {
     public static final int NONE;
-    public s6.b_2<HeartbeatStore> heartbeatStore;
+    public Provider<HeartbeatStore> heartbeatStore;
 
     static {
         NONE = 0;
     }
 
     public HeartbeatService(Context applicationContext, Set<HeartbeatConsumer> heartbeat) {
-        r_2 storeProvider = new r_2<>(new x5.e_2(applicationContext));
+        Lazy<HeartbeatStore> storeProvider = new Lazy<>(new HeartbeatStoreProvider(applicationContext));
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartbeatThreadFactory.INSTANCE);
         this.heartbeatStore = storeProvider;
     }

@@ -6,15 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import java.util.Map;
-import java.util.Set;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import x5.w_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatTest {
@@ -26,8 +28,11 @@ public class HeartbeatTest {
     private static final long DAY = 86_400_000L;
 
     private static HeartbeatService service() {
-        return (HeartbeatService) HeartbeatComponentFactory.INSTANCE.a(new w_2(
-                Map.of(Context.class, RuntimeEnvironment.getApplication()), Map.of(HeartbeatConsumer.class, Set.of())));
+        Context context = RuntimeEnvironment.getApplication();
+        return new ComponentRuntime(Runnable::run, List.of(), Component.of(context, Context.class),
+                Component.builder(HeartbeatService.class).add(Dependency.required(Context.class))
+                        .add(Dependency.setOf(HeartbeatConsumer.class)).factory(HeartbeatComponentFactory.INSTANCE).build())
+                .get(HeartbeatService.class);
     }
 
     @Test
