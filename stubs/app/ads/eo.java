@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
 /**
@@ -62,7 +64,7 @@ public final class eo {
             listener.a();
         }
 
-        public void h3(String appId, g4.b_2<?> unused) {
+        public void h3(String appId, IObjectWrapper unused) {
             this.appId = appId;
         }
     }

@@ -5,10 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public final class ViewBundle extends c4.a_2 {
+public final class ViewBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ViewBundle> CREATOR = new ViewBundleCreator();
 
     public final View view;
@@ -26,17 +31,17 @@ public final class ViewBundle extends c4.a_2 {
     )
     public ViewBundle(IBinder viewRemote, IBinder viewMapRemote) {
         // Each binder must wrap the expected type, or the casts throw ClassCastException.
-        this.view = (View) g4.b_2.Q0(g4.a_2.a_3.z0(viewRemote));
-        this.viewRefs = (Map) g4.b_2.Q0(g4.a_2.a_3.z0(viewMapRemote));
+        this.view = (View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(viewRemote));
+        this.viewRefs = (Map) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(viewMapRemote));
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // The value returned here is passed to the closing call; both fields must be written
         // between the two.
-        int start = c4.d_2.i(out, 20293);
-        c4.d_2.c(out, 1, new g4.b_2<View>(this.view), false);
-        c4.d_2.c(out, 2, new g4.b_2<Map<String, WeakReference<View>>>(this.viewRefs), false);
-        c4.d_2.j(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeIBinder(out, 1, ObjectWrapper.wrap(this.view).asBinder(), false);
+        SafeParcelWriter.writeIBinder(out, 2, ObjectWrapper.wrap(this.viewRefs).asBinder(), false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -4,27 +4,30 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Reads a ViewBundle in the layout c4.d_2 writes: an object header, then field headers (id in the
- * low 16 bits, then the size) each followed by its binder.
+ * Reads a ViewBundle as ViewBundle.writeToParcel writes it: an object header, then field 1 (the
+ * view's binder) and field 2 (the view map's binder).
  */
 public final class ViewBundleCreator implements Parcelable.Creator<ViewBundle> {
     @Override
     public ViewBundle createFromParcel(Parcel in) {
-        in.readInt();
-        int end = in.readInt() + in.dataPosition();
+        int end = SafeParcelReader.validateObjectHeader(in);
         IBinder view = null;
         IBinder viewMap = null;
         while (in.dataPosition() < end) {
-            int id = in.readInt() & 0xFFFF;
-            int next = in.readInt() + in.dataPosition();
+            int header = SafeParcelReader.readHeader(in);
+            int id = SafeParcelReader.getFieldId(header);
             if (id == 1) {
-                view = in.readStrongBinder();
+                view = SafeParcelReader.readIBinder(in, header);
             } else if (id == 2) {
-                viewMap = in.readStrongBinder();
+                viewMap = SafeParcelReader.readIBinder(in, header);
+            } else {
+                SafeParcelReader.skipUnknownField(in, header);
             }
-            in.setDataPosition(next);
         }
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ViewBundle(view, viewMap);
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import android.os.Parcel;
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import java.io.IOException;
@@ -53,7 +55,8 @@ public class AdsPiecesTest {
         Parcel parcel = Parcel.obtain();
         new ParcelableEntry("k", "v").writeToParcel(parcel, 0);
         View view = new View(RuntimeEnvironment.getApplication());
-        new ViewBundle(new g4.b_2<>(view), new g4.b_2<>(Map.of("v", new WeakReference<>(view)))).writeToParcel(parcel, 0);
+        new ViewBundle(ObjectWrapper.wrap(view).asBinder(), ObjectWrapper.wrap(Map.of("v", new WeakReference<>(view))).asBinder())
+                .writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ParcelableEntry entry = (ParcelableEntry) new ParcelableFactory().createFromParcel(parcel);
         assertEquals("k=v", entry.key + "=" + entry.value);

@@ -11,6 +11,7 @@ import app.ads.jf0
 import app.ads.jp
 import app.ads.tl
 import app.ads.yx
+import com.google.android.gms.dynamic.ObjectWrapper
 import java.util.Locale
 import java.util.Objects
 import javax.inject.Inject
@@ -76,7 +77,7 @@ class OpenMaxApplication : BaseApplication() {
                     settingManager.c(context)
                     settingManager.c.E0(yx())
                     settingManager.c.b()
-                    settingManager.c.h3(null, g4.b_2<Any?>(null))
+                    settingManager.c.h3(null, ObjectWrapper.wrap<Any?>(null))
                     Objects.requireNonNull(settingManager.f)
                     Objects.requireNonNull(settingManager.f)
                     jp.a(context)
