@@ -1,11 +1,11 @@
-// Stand-in for Dagger's DoubleCheck (dagger.internal), whose constructor and marker are not public:
+// Stand-in for Dagger's DoubleCheck (dagger.internal), whose constructor is not public:
 // a provider that asks its delegate once, under a lock, and then returns the same instance.
 package scoping;
 
 import javax.inject.Provider;
 
 public final class DoubleCheck<T> implements Provider<T> {
-  public static final Object UNINITIALIZED = new Object();
+  private static final Object UNINITIALIZED = new Object();
 
   private volatile Provider<T> provider;
   private volatile Object instance = UNINITIALIZED;

@@ -28,7 +28,6 @@ public final class SplashAnimationListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
         SplashActivity activity = this.activity;
-        int initTrigger = SplashActivity.INIT_TRIGGER;
         // ViewModelProvider hands back the existing SplashViewModel if one is still held for this
         // activity, so its state survives recreation.
         ViewModel viewModel = new ViewModelProvider(activity).get(SplashViewModel.class);

@@ -44,7 +44,6 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                 SplashActivity activity = this.activity;
                 // Unboxing a null value here throws NullPointerException.
                 boolean bool = (Boolean) value;
-                int initTrigger = SplashActivity.INIT_TRIGGER;
                 Objects.requireNonNull(activity);
                 // False means nothing to open, so the value is ignored.
                 if (bool) {
@@ -105,7 +104,6 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
             default:
                 SplashActivity activity4 = this.activity;
                 boolean bool3 = (Boolean) value;
-                int initTrigger4 = SplashActivity.INIT_TRIGGER;
                 Objects.requireNonNull(activity4);
                 if (bool3) {
                     activity4.startActivity(new Intent(activity4, ConnectActivity.class));
@@ -122,7 +120,6 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
     public void onActivityResult(Object result) {
         SplashActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        int initTrigger = SplashActivity.INIT_TRIGGER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any result other than RESULT_OK, including a cancel, closes the splash instead of
         // reloading.

@@ -30,21 +30,18 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ConnectActivity connectActivity = activity;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 connectActivity.requestConnect(101);
                 break;
             }
             case 1: {
                 ConnectActivity connectActivity = activity;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 connectActivity.requestConnect(100);
                 break;
             }
             default: {
                 ConnectActivity connectActivity = activity;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 ConnectViewModel viewModel = connectActivity.connectViewModel;
                 // A null view model means the property was never set, so this throws instead of

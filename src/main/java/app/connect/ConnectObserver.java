@@ -61,7 +61,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 1: {
                 ConnectActivity connectActivity = activity;
                 String message = (String) value;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(message, "it");
                 // An empty message shows no toast; 0 is Toast.LENGTH_SHORT.
@@ -73,7 +72,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 2: {
                 ConnectActivity connectActivity = activity;
                 Boolean fetching = (Boolean) value;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(fetching, "it");
                 // Only true changes the text; false leaves whatever the IP and location observers
@@ -87,7 +85,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 3: {
                 ConnectActivity connectActivity = activity;
                 String ip = (String) value;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(ip, "it");
                 ((MaterialTextView) connectActivity.binding.tvIp).setText(ip.length() > 0 ? connectActivity.getString(R.string.user_info_ip, ip) : connectActivity.getString(R.string.user_info_ip_unknown));
@@ -96,7 +93,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 4: {
                 ConnectActivity connectActivity = activity;
                 String flagPath = (String) value;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(flagPath, "it");
                 // The path is appended to the host with no separator, so it must carry its own
@@ -113,7 +109,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             default: {
                 ConnectActivity connectActivity = activity;
                 String location = (String) value;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(location, "it");
                 MaterialTextView materialTextView = (MaterialTextView) connectActivity.binding.tvLocation;
@@ -134,7 +129,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 6: {
                 ConnectActivity connectActivity = activity;
                 ActivityResult activityResult = (ActivityResult) result;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 // -1 is Activity.RESULT_OK; any other result, including cancel, shows the denied
                 // toast.
@@ -154,7 +148,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             case 7: {
                 ConnectActivity connectActivity = activity;
                 ActivityResult activityResult = (ActivityResult) result;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -183,7 +176,6 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
             default: {
                 Activity activity = (Activity) this.activity;
                 ActivityResult activityResult = (ActivityResult) result;
-                int requestCode = ConnectActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK recreates the activity; other results are ignored.
                 if (activityResult.getResultCode() == -1) {

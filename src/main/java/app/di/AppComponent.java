@@ -190,7 +190,6 @@ public final class AppComponent extends AppComponentBase {
 
     // Every provider is wrapped in a DoubleCheck so that it creates its instance only once.
     Provider<SharedPreferences> preferencesSource = new SwitchProvider<>(this, 3);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     this.preferences = !(preferencesSource instanceof DoubleCheck) ? new DoubleCheck<>(preferencesSource) : preferencesSource;
     Provider<LanguageLocalDataSource> languageLocalDataSourceSource = new SwitchProvider<>(this, 2);
     this.languageLocalDataSource = !(languageLocalDataSourceSource instanceof DoubleCheck) ? new DoubleCheck<>(languageLocalDataSourceSource) : languageLocalDataSourceSource;
@@ -493,7 +492,6 @@ public final class AppComponent extends AppComponentBase {
     public ActivityRetainedCImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
       Provider lifecycleSource = new SwitchProvider<>(appComponent, this, 0);
-      Object uninitialized = DoubleCheck.UNINITIALIZED;
       this.lifecycleProvider = !(lifecycleSource instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleSource) : lifecycleSource;
     }
 

@@ -97,8 +97,6 @@ class ConnectActivity : InjectableActivity() {
     }
 
     companion object {
-        const val REQUEST_CODE = 100
-
         @JvmStatic
         fun connectToServer(activity: ConnectActivity, id: String) {
             activity.connectViewModel.connect(id)

@@ -31,8 +31,4 @@ class SplashActivity : InjectableActivity() {
         animation.setAnimationListener(SplashAnimationListener(this))
         binding.ivLogo.startAnimation(animation)
     }
-
-    companion object {
-        const val INIT_TRIGGER = 0
-    }
 }
