@@ -70,12 +70,12 @@ public final class NativeAdViewRenderer extends NativeAdListenerStub {
                             NativeAdBinding binding = new NativeAdBinding((NativeAdView) rootView, btnAction, ivLogo, tvAttribution, tvBody, tvTitle);
                             MaterialTextView titleView = (MaterialTextView) binding.tvTitle;
                             Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
-                            // Each asset follows the same rule. Its view is VISIBLE (0) when the
-                            // asset exists and GONE (8) when it is null. The view is registered on
+                            // Each asset follows the same rule. Its view is VISIBLE when the
+                            // asset exists and GONE when it is null. The view is registered on
                             // the root and filled only when the asset exists.
                             boolean hasTitle = nativeAd.headline() != null;
                             Intrinsics.checkNotNullParameter(titleView, "<this>");
-                            titleView.setVisibility(hasTitle ? 0 : 8);
+                            titleView.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
                             if (nativeAd.headline() != null) {
                                 ((NativeAdView) binding.root).setHeadlineView((MaterialTextView) binding.tvTitle);
                                 ((MaterialTextView) binding.tvTitle).setText(nativeAd.headline());
@@ -84,7 +84,7 @@ public final class NativeAdViewRenderer extends NativeAdListenerStub {
                             Intrinsics.checkNotNullExpressionValue(bodyView, "binding.tvBody");
                             boolean hasBody = nativeAd.body() != null;
                             Intrinsics.checkNotNullParameter(bodyView, "<this>");
-                            bodyView.setVisibility(hasBody ? 0 : 8);
+                            bodyView.setVisibility(hasBody ? View.VISIBLE : View.GONE);
                             if (nativeAd.body() != null) {
                                 ((NativeAdView) binding.root).setBodyView((MaterialTextView) binding.tvBody);
                                 ((MaterialTextView) binding.tvBody).setText(nativeAd.body());
@@ -93,7 +93,7 @@ public final class NativeAdViewRenderer extends NativeAdListenerStub {
                             Intrinsics.checkNotNullExpressionValue(logoView, "binding.ivLogo");
                             boolean hasIcon = nativeAd.icon != null;
                             Intrinsics.checkNotNullParameter(logoView, "<this>");
-                            logoView.setVisibility(hasIcon ? 0 : 8);
+                            logoView.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
                             if (nativeAd.icon != null) {
                                 ((NativeAdView) binding.root).setIconView((ShapeableImageView) binding.ivLogo);
                                 AppCompatImageView iconView = (ShapeableImageView) binding.ivLogo;
@@ -104,7 +104,7 @@ public final class NativeAdViewRenderer extends NativeAdListenerStub {
                             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.btnAction");
                             boolean hasAction = nativeAd.callToAction() != null;
                             Intrinsics.checkNotNullParameter(actionButton, "<this>");
-                            actionButton.setVisibility(hasAction ? 0 : 8);
+                            actionButton.setVisibility(hasAction ? View.VISIBLE : View.GONE);
                             // Every asset view is registered before setNativeAd is called on the
                             // root.
                             if (nativeAd.callToAction() != null) {
@@ -119,7 +119,7 @@ public final class NativeAdViewRenderer extends NativeAdListenerStub {
                             Intrinsics.checkNotNullParameter(container, "<this>");
                             // The outer container is shown only after the ad view is in place. It
                             // is left as it was when this method throws.
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                             return;
                         }
                     }

@@ -2,6 +2,7 @@ package app.connect;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -45,15 +46,15 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 if ((Boolean) value) {
                     MaterialButton disconnectButton = (MaterialButton) connectActivity.binding.btnDisconnect;
                     Intrinsics.checkNotNullExpressionValue(disconnectButton, "binding.btnDisconnect");
-                    // 0 is View.VISIBLE; the 8 below is View.GONE, which also removes the button
+                    // VISIBLE shows the button; the GONE below also removes the button
                     // from layout.
-                    disconnectButton.setVisibility(0);
+                    disconnectButton.setVisibility(View.VISIBLE);
                     ((MaterialTextView) connectActivity.binding.tvStatus).setText(connectActivity.getString(R.string.server_connect_status));
                     ((MaterialButton) connectActivity.binding.btnDisconnect).setOnClickListener(new ConnectClickListener(connectActivity, 2));
                 } else {
                     MaterialButton disconnectButton = (MaterialButton) connectActivity.binding.btnDisconnect;
                     Intrinsics.checkNotNullExpressionValue(disconnectButton, "binding.btnDisconnect");
-                    disconnectButton.setVisibility(8);
+                    disconnectButton.setVisibility(View.GONE);
                     ((MaterialTextView) connectActivity.binding.tvStatus).setText(connectActivity.getString(R.string.server_disconnect_status));
                 }
                 break;
@@ -63,9 +64,9 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 String message = (String) value;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                // An empty message shows no toast; 0 is Toast.LENGTH_SHORT.
+                // An empty message shows no toast.
                 if (message.length() > 0) {
-                    Toast.makeText(connectActivity, message, 0).show();
+                    Toast.makeText(connectActivity, message, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -103,7 +104,7 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) connectActivity.binding.ivCountry;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivCountry");
                 // An empty path hides the image even if an earlier load had filled it.
-                shapeableImageView.setVisibility(flagPath.length() > 0 ? 0 : 8);
+                shapeableImageView.setVisibility(flagPath.length() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {
@@ -130,9 +131,9 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 ConnectActivity connectActivity = activity;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
-                // -1 is Activity.RESULT_OK; any other result, including cancel, shows the denied
+                // Any result other than RESULT_OK, including cancel, shows the denied
                 // toast.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The pending request stored before launching decides the flag: 101 gives
                     // true, and any other value gives false.
                     boolean shouldPrepareVpn = connectActivity.pendingRequest == 101;
@@ -141,7 +142,7 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 } else {
                     String string = connectActivity.getString(R.string.permission_denied);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_denied)");
-                    Toast.makeText(connectActivity, string, 0).show();
+                    Toast.makeText(connectActivity, string, Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -149,7 +150,7 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 ConnectActivity connectActivity = activity;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(connectActivity, "this$0");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // A missing result intent or a missing extra both give an empty server ID,
                     // which is still passed on.
@@ -178,7 +179,7 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK recreates the activity; other results are ignored.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activity.recreate();
                     break;
                 }

@@ -276,8 +276,8 @@ public final class AppComponent extends AppComponentBase {
 
         case 3: {
           Context context = ContextProvider.provideContext(appComponent.applicationHolder);
-          // Mode 0 is Context.MODE_PRIVATE, so the "Language" file is readable only by this app.
-          SharedPreferences sharedPreferences = context.getSharedPreferences("Language", 0);
+          // MODE_PRIVATE makes the "Language" file readable only by this app.
+          SharedPreferences sharedPreferences = context.getSharedPreferences("Language", Context.MODE_PRIVATE);
           return (T) sharedPreferences;
         }
 

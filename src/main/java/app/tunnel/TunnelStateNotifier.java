@@ -44,12 +44,12 @@ public final class TunnelStateNotifier implements b_2 {
         Context context = dataSource.context;
 
         Object service;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             service = ContextCompat.getSystemService(context, NotificationManager.class);
         } else {
             // look up the registered service name, then the service
             String serviceName;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 serviceName = ContextCompat.getSystemServiceName(context, NotificationManager.class);
             } else {
                 serviceName = ContextCompat.getSystemServiceName(context, NotificationManager.class);
@@ -60,7 +60,7 @@ public final class TunnelStateNotifier implements b_2 {
 
         // The channel is created on every state change. On API 26+ re-creating an existing id does
         // not reset the importance the user chose.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(R.string.notification_channel_name);
             String description = context.getString(R.string.notification_channel_description);
 
