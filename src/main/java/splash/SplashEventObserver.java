@@ -48,7 +48,7 @@ public final class SplashEventObserver implements Observer, ActivityResultCallba
                 // False means nothing to open, so the value is ignored.
                 if (bool) {
                     ActivityResultLauncher<Intent> launcher = activity.contractLanguage;
-                    // If the launcher is unset, i_2.l is called. If that returns, throw null
+                    // If the launcher is unset, Intrinsics throws. If that returns, throw null
                     // raises NullPointerException.
                     if (launcher != null) {
                         launcher.launch(new Intent(activity, LanguageActivity.class), null);

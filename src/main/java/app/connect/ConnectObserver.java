@@ -162,14 +162,14 @@ public final class ConnectObserver implements Observer, ActivityResultCallback {
                         }
                         serverId = stringExtra;
                     }
-                    AdViewModel showInterstitial = connectActivity.adViewModel;
-                    if (showInterstitial == null) {
+                    AdViewModel adViewModel = connectActivity.adViewModel;
+                    if (adViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adViewModel");
                         throw null;
                     }
                     // The connect is handed to showInterstitial as a callback instead of being
                     // called here.
-                    showInterstitial.showInterstitial(connectActivity, new ServerConnectAction(connectActivity, serverId));
+                    adViewModel.showInterstitial(connectActivity, new ServerConnectAction(connectActivity, serverId));
                     break;
                 }
                 break;
