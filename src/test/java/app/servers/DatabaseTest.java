@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ServerLocalDataSource;
 import user.UserLocalDataSource;
 
-/** The DAO jobs the screens rest on, on real SQLite, through the data sources the app's graph builds. */
+/** The DAO calls the screens rest on, on real SQLite, through the data sources the app's graph builds. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private static final Server MADRID = new Server("s1", "Madrid", "10.1.0.1", "1.1.1.1", "pkMadrid");

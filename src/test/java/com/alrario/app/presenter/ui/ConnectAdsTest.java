@@ -20,7 +20,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** Issue 7: the connect screen's ads through the ads stand-in. */
+/** The connect screen's ads through the ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAdsTest {
     private ApiServer api;

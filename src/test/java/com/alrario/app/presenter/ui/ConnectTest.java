@@ -38,7 +38,7 @@ import apiserver.ApiServer;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-/** Issue 5: the connect screen after the splash has registered against the API stand-in. */
+/** The connect screen after the splash has registered against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     private ApiServer api;

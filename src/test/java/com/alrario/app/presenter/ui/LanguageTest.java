@@ -27,7 +27,7 @@ import apiserver.ApiServer;
 
 import java.util.Locale;
 
-/** Issue 4: choosing the app's language. */
+/** Choosing the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private ApiServer api;

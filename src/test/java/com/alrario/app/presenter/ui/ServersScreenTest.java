@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import apiserver.ApiServer;
 
-/** Issue 6: the servers screen over what the registrations stored. */
+/** The servers screen over what the registrations stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ServersScreenTest {
     private ApiServer api;

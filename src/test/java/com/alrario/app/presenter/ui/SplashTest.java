@@ -22,7 +22,7 @@ import java.net.URI;
 
 import apiserver.ApiServer;
 
-/** Issue 3: the app's start and its registration, as a new user meets them. */
+/** The app's start and its registration, as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private ApiServer api;
